@@ -1,0 +1,6 @@
+/**
+ * A point, as Game.lineIntersectCircle takes it.
+ */
+public class Point {
+	float x, y;
+}
