@@ -854,7 +854,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
                         LevelNo = WorldofLevels * 10 + mMenuSel;
                         // A level is playable if it is at or below unlockLevel or its own flag is
                         // 1. Otherwise FIRE does nothing.
-                        if (LevelNo > unlockLevel && isUnlock[WorldofLevels * 10 + mMenuSel] != 1) {
+                        if (LevelNo > unlockLevel && isUnlock[LevelNo - 1] != 1) {
                             break;
                         }
                         newGame = true;
