@@ -19,9 +19,7 @@ public class DatabaseTest {
 
 		m = Emu.level(1);
 		m.unlockLevel = 1;
-		Emu.tap(m, 100, 100);
-		m.giftDropedInChimney = 0;
-		Emu.frames(m, 30);
+		Emu.win(m);
 		assertEquals(12, M.GameScreen);
 
 		assertEquals(2, Emu.fresh().unlockLevel);

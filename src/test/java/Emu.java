@@ -72,6 +72,13 @@ class Emu {
 		m.keyReleased(m.getKeyCode(gameAction));
 	}
 
+	/** Starts the round on screen 10, meets its quota and lets the player fly off. */
+	static void win(Main m) {
+		tap(m, 100, 100);
+		m.giftDropedInChimney = 0;
+		frames(m, 30);
+	}
+
 	/** Level n on screen 10, picked on the level grid. */
 	static Main level(int n) throws InterruptedException {
 		Main m = menu();

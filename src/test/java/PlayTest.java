@@ -37,18 +37,13 @@ public class PlayTest {
 	public void meetingTheQuotaFliesOffToLevelCompleteOrAfterLevel20ToCongratulations() throws Exception {
 		Main m = Emu.level(1);
 		m.unlockLevel = 1;
-		Emu.tap(m, 100, 100);
-		m.giftDropedInChimney = 0;
-		Emu.frames(m, 1);
+		Emu.win(m);
 		assertTrue(m._player._isPlayerWin);
-		Emu.frames(m, 30);
 		assertEquals(12, M.GameScreen);
 		assertEquals(2, m.unlockLevel);
 
 		m = Emu.level(20);
-		Emu.tap(m, 100, 100);
-		m.giftDropedInChimney = 0;
-		Emu.frames(m, 30);
+		Emu.win(m);
 		assertEquals(9, M.GameScreen);
 		assertEquals(20, m.unlockLevel);
 	}
