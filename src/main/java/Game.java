@@ -1312,7 +1312,7 @@ public class Game {
 	    
 		/**
 		 * On a press it highlights pause, starts climbing, and with no gifts left ends the round
-		 * on screen 8. A release on pause opens screen 6; otherwise it stops climbing.
+		 * on screen 8, unless the round is already won. A release on pause opens screen 6; otherwise it stops climbing.
 		 */
 		boolean HandleGame(int event,int x,int y){
 			float dy=-0.85f;
@@ -1330,7 +1330,7 @@ public class Game {
 					mGR._player._isPlayerUp =true;
 				}
 				
-					if(mGR.mTotalGiftRemain <1){
+					if(mGR.mTotalGiftRemain <1 && mGR._player._isPlayerWin==false){
 		    			mGR.SoundStop();
 		    			mGR.SoundPlay(3);
 		    			mGR._player._isPlayerWin = false;

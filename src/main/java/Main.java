@@ -926,9 +926,10 @@ public class Main extends Canvas implements Runnable, CommandListener {
                             }
                             _player._isPlayerUp = true;
                         }
-                        // With no gifts left, UP ends the run: the game-over sound plays and the
-                        // screen moves to value 8. This is checked only on UP presses here.
-                        if (mTotalGiftRemain < 1) {
+                        // With no gifts left, UP ends a run not yet won: the game-over sound
+                        // plays and the screen moves to value 8. This is checked only on UP
+                        // presses here.
+                        if (mTotalGiftRemain < 1 && !_player._isPlayerWin) {
                             SoundStop();
                             SoundPlay(3);//ForGame OVER
                             _player._isPlayerWin = false;

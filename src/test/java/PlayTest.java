@@ -42,6 +42,18 @@ public class PlayTest {
 		assertEquals(12, M.GameScreen);
 		assertEquals(2, m.unlockLevel);
 
+		// Won with the last gift: a press or UP during the fly-off doesn't turn it into a loss.
+		m = Emu.level(1);
+		Emu.tap(m, 100, 100);
+		m.mTotalGiftRemain = 0;
+		m.giftDropedInChimney = 0;
+		Emu.frames(m, 1);
+		m.pointerPressed(100, 100);
+		m.keyPressed(m.getKeyCode(Canvas.UP));
+		assertEquals(11, M.GameScreen);
+		Emu.frames(m, 30);
+		assertEquals(12, M.GameScreen);
+
 		m = Emu.level(20);
 		Emu.win(m);
 		assertEquals(9, M.GameScreen);
