@@ -1351,16 +1351,16 @@ public class Game {
 					 mGR._player.vy=-4.5f;
 				mGR._player._isPlayerUp =false;
 				
-				// a release on the right half drops a gift from the player's height
-				if(x >mGR.getWidth()/2){
+				// a release on the right half drops a gift from the player's height, if any is left
+				if(x >mGR.getWidth()/2 && mGR.mTotalGiftRemain > 0){
 				// count cycles 1..12 (it starts at 0), so the 13th drop reuses slot 1 and restarts
 				// any gift still falling there.
 				count++;
 				if(count==13)
 					count=1;
 				
-				// A press at 0 remaining has already switched to screen 8, so its release is
-				// handled by the game-over screen instead of here.
+				// Only reached with a gift left (a press at 0 has already switched to screen 8,
+				// and FIRE's release, which has no press, is stopped above).
 				if(mGR.mTotalGiftRemain > 0)
 					 mGR.mTotalGiftRemain = mGR.mTotalGiftRemain -1;
 				switch(count){

@@ -31,6 +31,15 @@ public class PlayTest {
 		Emu.frames(m, 12);
 		assertEquals(4, m.giftDropedInChimney);
 		assertEquals(11, M.GameScreen);
+
+		// FIRE with no gifts left drops none.
+		m = Emu.level(1);
+		Emu.tap(m, 100, 100);
+		m.Bg5X = 30;
+		m.mTotalGiftRemain = 0;
+		Emu.key(m, Canvas.FIRE);
+		Emu.frames(m, 12);
+		assertEquals(5, m.giftDropedInChimney);
 	}
 
 	@Test
