@@ -128,7 +128,7 @@ public class Level {
 			mGR.mGift[3].Set(4000, 150, mGR.mImg_gift[0].getWidth(),
 					mGR.mImg_gift[0].getHeight(), 0);
 			mGR.mGift[4].Set(5000, 240, mGR.mImg_gift[1].getWidth(),
-					mGR.mImg_gift[1].getHeight(), 0);
+					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.completeX = 3600;
 			break;
 		case 8:
@@ -171,7 +171,7 @@ public class Level {
 			mGR.mTime = 90;
 			mGR.giftDropedInChimney = 50;
 			mGR.mGift[0].Set(1000, 300, mGR.mImg_gift[1].getWidth(),
-					mGR.mImg_gift[1].getHeight(), 0);
+					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2000, 300, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[2].Set(3000, 100, mGR.mImg_gift[0].getWidth(),
