@@ -1120,7 +1120,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
 
     /**
      * Plays slot i only while M.setValue is on. Slots 1 to 3 left PREFETCHED by an earlier play
-     * are deallocated and replaced with fresh players first; slot 0 is never replaced here. Any
+     * are closed and replaced with fresh players first; slot 0 is never replaced here. Any
      * failure is swallowed and the sound is skipped.
      */
     public void SoundPlay(int i) {
@@ -1129,15 +1129,15 @@ public class Main extends Canvas implements Runnable, CommandListener {
 
             if (M.setValue) {
                 if (mp3player[3] != null && mp3player[3].getState() == Player.PREFETCHED) {
-                    mp3player[3].deallocate();
+                    mp3player[3].close();
                     mp3player[3] = Manager.createPlayer(getClass().getResourceAsStream("/gameover.mid"), "audio/midi");
                 }
                 if (mp3player[1] != null && mp3player[1].getState() == Player.PREFETCHED) {
-                    mp3player[1].deallocate();
+                    mp3player[1].close();
                     mp3player[1] = Manager.createPlayer(getClass().getResourceAsStream("/levelcom.wav"), "audio/x-wav");
                 }
                 if (mp3player[2] != null && mp3player[2].getState() == Player.PREFETCHED) {
-                    mp3player[2].deallocate();
+                    mp3player[2].close();
                     mp3player[2] = Manager.createPlayer(getClass().getResourceAsStream("/giftcol.mid"), "audio/midi");
                 }
                 // A slot that is already STARTED keeps playing rather than restarting.
@@ -1153,14 +1153,14 @@ public class Main extends Canvas implements Runnable, CommandListener {
 
     /**
      * Loops slot i endlessly (a loop count of -1), but only while M.BgsetValue is on. A PREFETCHED
-     * player is deallocated and slot 0 is rebuilt from bg.mid. Failures are swallowed.
+     * player is closed and slot 0 is rebuilt from bg.mid. Failures are swallowed.
      */
     public void BgSoundPlay(int i) {
         try {
             if (M.BgsetValue) {
                 System.gc();
                 if (mp3player[i] != null && mp3player[i].getState() == Player.PREFETCHED) {
-                    mp3player[i].deallocate();
+                    mp3player[i].close();
                     mp3player[0] = Manager.createPlayer(getClass().getResourceAsStream("/bg.mid"), "audio/midi");
                 }
                 mp3player[i].setLoopCount(-1);
