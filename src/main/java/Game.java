@@ -1311,8 +1311,8 @@ public class Game {
 	     int _chimniNo=0;
 	    
 		/**
-		 * On a press it highlights pause, starts climbing, and with no gifts left ends the round
-		 * on screen 8, unless the round is already won. A release on pause opens screen 6; otherwise it stops climbing.
+		 * On a press it highlights pause, starts climbing, and with no gifts left ends a round not
+		 * yet won on screen 8. A release on pause opens screen 6; otherwise it stops climbing.
 		 */
 		boolean HandleGame(int event,int x,int y){
 			float dy=-0.85f;
