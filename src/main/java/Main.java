@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -563,7 +564,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
         mTex_Font = new Image[10];
         Image b = add("Font_Strip.png");
         for (int i = 0; i < mTex_Font.length; i++) {
-            mTex_Font[i] = Image.createImage(b, (i * b.getWidth() / mTex_Font.length), 0, b.getWidth() / mTex_Font.length, b.getHeight(), 0);
+            mTex_Font[i] = Image.createImage(b, (i * b.getWidth() / mTex_Font.length), 0, b.getWidth() / mTex_Font.length, b.getHeight(), Sprite.TRANS_NONE);
         }
     }
 
@@ -622,16 +623,16 @@ public class Main extends Canvas implements Runnable, CommandListener {
         int gameKey = getGameAction(key);
         //Map letter keys to number keys
         if (key == 102) {
-            key = 52;
+            key = Canvas.KEY_NUM4;
         }
         if (key == 103) {
-            key = 53;
+            key = Canvas.KEY_NUM5;
         }
         if (key == 104) {
-            key = 54;
+            key = Canvas.KEY_NUM6;
         }
         if (key == 118) {
-            key = 55;
+            key = Canvas.KEY_NUM7;
         }
         // These screens consume the key here. Value 10 starts play, 16 only clears a tutorial
         // pause, 18 returns to the menu with item 1 selected, and 21 ignores every key. On 16
@@ -947,15 +948,13 @@ public class Main extends Canvas implements Runnable, CommandListener {
     }
 
     /**
-     * Called only with the FIRE action; 8 is the value of Canvas.FIRE. Option 1 leaves: from 22 to
+     * Called only with the FIRE action. Option 1 leaves: from 22 to
      * the menu, otherwise to level select. Any other option restarts: on 22 the tutorial's gifts,
      * obstacles and player are reset, and on other screens the current level replays. Power-ups
      * are cleared only on paths from 22.
      */
     void KeyGameOverAction(int Key) {
-        int KeyAction = Key;
-
-        if (KeyAction == 8) {
+        if (Key == Canvas.FIRE) {
             if (mMenuSel == 1) {
                 if (M.GameScreen == 22) {
                     M.GameScreen = 1;
@@ -993,8 +992,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
      * Option 3 resumes at value 10 and restarts background music only if it is on.
      */
     void KeyGamePauseAction(int Key) {
-        int KeyAction = Key;
-        if (KeyAction == 8) {
+        if (Key == Canvas.FIRE) {
             switch (mMenuSel) {
                 case 1:
                     _backFromGamePlayToMenu = true;//BACK FROM GAMEPLAY TO MENU          
@@ -1026,8 +1024,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
      * laddu power carries into the next level as 4; otherwise it is 0.
      */
     void KeyGameWin(int Key) {
-        int KeyAction = Key;
-        if (KeyAction == 8) {
+        if (Key == Canvas.FIRE) {
             switch (mMenuSel) {
                 case 1:
                     _backFromGamePlayToMenu = true;//BACK FROM GAMEPLAY TO MENU                                     
@@ -1108,7 +1105,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
             totalElapsedTime += System.currentTimeMillis() - frameStart;
             if (totalElapsedTime > 1000) {
                 // Averaged over just over one second: 31 frames in 1023 ms gives 30.
-                reportedFramerate = (long) (((double) frameCount / (double) totalElapsedTime) * 1000);
+                reportedFramerate = (long) (((double) frameCount / totalElapsedTime) * 1000);
                 System.out.println("fps: " + reportedFramerate);
                 frameCount = 0;
                 totalElapsedTime = 0;
@@ -1191,12 +1188,10 @@ public class Main extends Canvas implements Runnable, CommandListener {
     Image add(String ID) {
 
         try {
-            String s;
-            s = "/" + "" + ID;
-            return Image.createImage(s);
+            return Image.createImage("/" + ID);
         } catch (Exception e) {
             System.out.println("image not load   " + ID);
-            return (Image) null;
+            return null;
         }
     }
 
@@ -1207,7 +1202,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
         try {
             return Image.createImage(img, 0, 0, img.getWidth(), img.getHeight(), Rotate);
         } catch (Exception e) {
-            return (Image) null;
+            return null;
         }
 
     }
@@ -1296,9 +1291,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
      * acts on the current item the same way a touch release does in HandleMenu.
      */
     void KeyMenuAction(int key) {
-        int keyaction = key;
-
-        switch (keyaction) {
+        switch (key) {
             case Canvas.LEFT:
                 mMenuSel -= 1;
                 if (mMenuSel < 1) {
@@ -1439,7 +1432,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
         int[] srcData = new int[sw * sh];
         src.getRGB(srcData, 0, sw, 0, 0, sw, sh);
         int[] dstData = new int[sw * sh];
-        double rads = ((double) angle) * Math.PI / 180.0;
+        double rads = angle * Math.PI / 180.0;
         float sa = (float) Math.sin(rads);
         float ca = (float) Math.cos(rads);
         int srcx, srcy, mx, my;
