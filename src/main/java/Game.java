@@ -76,12 +76,12 @@ public class Game {
 	 * Takes normalized coordinates (-1..1, +y up) and centers the image on that point.
 	 */
 	void drawImg(Graphics gl,Image img, float x, float y) {
-		gl.drawImage(img, (int)XPos(x), (int)YPos(y),Graphics.HCENTER|Graphics.VCENTER);
+		gl.drawImage(img, XPos(x), YPos(y),Graphics.HCENTER|Graphics.VCENTER);
 	}
 	
 	
 	void drawImgScale(Graphics gl,Image img,float scal, float x, float y) {
-		gl.drawImage(mGR.rescaleImage(img,scal,scal), (int)XPos(x), (int)YPos(y),Graphics.HCENTER|Graphics.VCENTER);
+		gl.drawImage(mGR.rescaleImage(img,scal,scal), XPos(x), YPos(y),Graphics.HCENTER|Graphics.VCENTER);
 	}
 	
 	/**
@@ -89,7 +89,7 @@ public class Game {
 	 * ChangeMaxX 800 and TX 480 lands at 240.
 	 */
 	void DrawTexture(Graphics gl,Image img,float x,float y){
-		gl.drawImage(img, (int) XPos(XCor(x)), (int) YPos(YCor(y)),Graphics.HCENTER|Graphics.VCENTER);
+		gl.drawImage(img, XPos(XCor(x)), YPos(YCor(y)),Graphics.HCENTER|Graphics.VCENTER);
 	}
 	
 	/**
@@ -577,7 +577,6 @@ public class Game {
 	 * caps vy at -4.5 and stops climbing.
 	 */
 	boolean HandleTutorial(int event,int x,int y){
-		float dy=-0.85f;
 		if(event==0){
 			
 			if(_tutorialPause)
@@ -602,12 +601,6 @@ public class Game {
 	
 	
 	void DrawPowerPanel (Graphics gl){
-		int Laddu=0;
-		float y =-0.85f;
-		Laddu = mGR._player._laddu;
-		if(mGR._player._laddu>4)
-			Laddu = 4;
-		
 			if(M.GameScreen==10)
 				drawImg(gl,mGR.mImg_TapToStart,0,0);
 	}
@@ -975,18 +968,18 @@ public class Game {
 	 */
 	void setGiftPosition(){
 		
-		if(mGR.pYPos1b)setGift21(0, mGR._player._playerX-0, mGR.pYPos1+50+mGR.giftCounter1*9.04f);
-		if(mGR.pYPos2b)setGift21(1, mGR._player._playerX-0, mGR.pYPos2+50+mGR.giftCounter2*9.04f);
-		if(mGR.pYPos3b)setGift21(2, mGR._player._playerX-0, mGR.pYPos3+50+mGR.giftCounter3*9.04f);
-		if(mGR.pYPos4b)setGift21(3, mGR._player._playerX-0, mGR.pYPos4+50+mGR.giftCounter4*9.04f);
-		if(mGR.pYPos5b)setGift21(4, mGR._player._playerX-0, mGR.pYPos5+50+mGR.giftCounter5*9.04f);
-		if(mGR.pYPos6b)setGift21(5, mGR._player._playerX-0, mGR.pYPos6+50+mGR.giftCounter6*9.04f);
-		if(mGR.pYPos7b)setGift21(6, mGR._player._playerX-0, mGR.pYPos7+50+mGR.giftCounter7*9.04f);
-		if(mGR.pYPos8b)setGift21(7, mGR._player._playerX-0, mGR.pYPos8+50+mGR.giftCounter8*9.04f);
-		if(mGR.pYPos9b)setGift21(8, mGR._player._playerX-0, mGR.pYPos9+50+mGR.giftCounter9*9.04f);
-		if(mGR.pYPos10b)setGift21(9, mGR._player._playerX-0, mGR.pYPos10+50+mGR.giftCounter10*9.04f);
-		if(mGR.pYPos11b)setGift21(10, mGR._player._playerX-0, mGR.pYPos11+50+mGR.giftCounter11*9.04f);
-		if(mGR.pYPos12b)setGift21(11, mGR._player._playerX-0, mGR.pYPos12+50+mGR.giftCounter12*9.04f);
+		if(mGR.pYPos1b)setGift21(0, mGR._player._playerX, mGR.pYPos1+50+mGR.giftCounter1*9.04f);
+		if(mGR.pYPos2b)setGift21(1, mGR._player._playerX, mGR.pYPos2+50+mGR.giftCounter2*9.04f);
+		if(mGR.pYPos3b)setGift21(2, mGR._player._playerX, mGR.pYPos3+50+mGR.giftCounter3*9.04f);
+		if(mGR.pYPos4b)setGift21(3, mGR._player._playerX, mGR.pYPos4+50+mGR.giftCounter4*9.04f);
+		if(mGR.pYPos5b)setGift21(4, mGR._player._playerX, mGR.pYPos5+50+mGR.giftCounter5*9.04f);
+		if(mGR.pYPos6b)setGift21(5, mGR._player._playerX, mGR.pYPos6+50+mGR.giftCounter6*9.04f);
+		if(mGR.pYPos7b)setGift21(6, mGR._player._playerX, mGR.pYPos7+50+mGR.giftCounter7*9.04f);
+		if(mGR.pYPos8b)setGift21(7, mGR._player._playerX, mGR.pYPos8+50+mGR.giftCounter8*9.04f);
+		if(mGR.pYPos9b)setGift21(8, mGR._player._playerX, mGR.pYPos9+50+mGR.giftCounter9*9.04f);
+		if(mGR.pYPos10b)setGift21(9, mGR._player._playerX, mGR.pYPos10+50+mGR.giftCounter10*9.04f);
+		if(mGR.pYPos11b)setGift21(10, mGR._player._playerX, mGR.pYPos11+50+mGR.giftCounter11*9.04f);
+		if(mGR.pYPos12b)setGift21(11, mGR._player._playerX, mGR.pYPos12+50+mGR.giftCounter12*9.04f);
 		}
 	
 	void setGift21(int i,float gX,float gY){
@@ -1315,7 +1308,6 @@ public class Game {
 		 * yet won on screen 8. A release on pause opens screen 6; otherwise it stops climbing.
 		 */
 		boolean HandleGame(int event,int x,int y){
-			float dy=-0.85f;
 			if(event==0){
 				mGR.mMenuSel=0;
 
