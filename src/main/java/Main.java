@@ -221,10 +221,9 @@ public class Main extends Canvas implements Runnable, CommandListener {
     public Thread animation;
     long reportedFramerate;
     /**
-     * Target frame period in milliseconds, not frames per second: 33 ms gives about 30 frames a
-     * second.
+     * Target frame period in milliseconds: 33 ms gives about 30 frames a second.
      */
-    int framerate = 33;
+    int framePeriod = 33;
     //Ad manager configuration
     static Hashtable configHashTable;
     static MIDlet vservMidlet;
@@ -1091,8 +1090,8 @@ public class Main extends Canvas implements Runnable, CommandListener {
             repaint();
             long elapsedTime = System.currentTimeMillis() - frameStart;
             try {
-                if (elapsedTime < framerate) {
-                    Thread.sleep(framerate - elapsedTime);
+                if (elapsedTime < framePeriod) {
+                    Thread.sleep(framePeriod - elapsedTime);
                 } else {
                     // A frame that overran its period still sleeps 5 ms, so other threads get
                     // time.
