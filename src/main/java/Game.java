@@ -254,7 +254,7 @@ public class Game {
 	int spin_counter = 0;
 	/**
 	 * Resets both carousels. Panels sit 1.5 apart starting at the center, only the first at full
-	 * size, and the world index and greater10 go back to the first world.
+	 * size, and the world index and firstLevelShown go back to the first world.
 	 */
 	void initMenu(){
 		update=0;
@@ -263,7 +263,7 @@ public class Game {
 		_worldX1 = 1.5f;
 		_worldX2=3;
 		MenuX  	= 0;
-		greater10=1;
+		firstLevelShown=1;
 		 mGR.newGame=false;
 		 mGR.demoGame=false;
 		 showArrows=true;
@@ -1696,18 +1696,18 @@ public class Game {
 		if((_worldX2>-1.1f && _worldX2 <1.1f) ){
 			drawImgScale(gl,mGR.mImg_WorldUnlock[1],_worldScale3,_worldX2, 0);	
 		}
-		  // greater10 steps by 10 from 1, so here it only takes 1 and 11: the right arrow shows at
-		  // 1 and the left arrow at 11.
-		  if(greater10>1 )  
+		  // firstLevelShown steps by 10 from 1, so here it only takes 1 and 11: the right arrow
+		  // shows at 1 and the left arrow at 11.
+		  if(firstLevelShown>1 )  
 			drawImgScale(gl,mGR.mImg_Button[1], _btnScaleLeft,-0.85f,0);
 		  
-		  if(greater10<10)  
+		  if(firstLevelShown<10)  
 	    	 drawImgScale(gl,mGR.mImg_Button[0], _btnScaleRight,0.75f,0);
 		    
 			DrawBackBtn(gl);
 		}
 	
-		int greater10=1;
+		int firstLevelShown=1;
 		boolean HandleWorld(int event,int x,int y){
 		if(event==0){
 		
@@ -1743,8 +1743,8 @@ public class Game {
 		       
 		   case 3:
 		          
-		             if(greater10<10){
-		            	 greater10+=10;
+		             if(firstLevelShown<10){
+		            	 firstLevelShown+=10;
 		            	 // Hiding the arrows until the slide ends keeps a second slide from
 		            	 // starting midway.
 		            	 showArrows=false;
@@ -1757,8 +1757,8 @@ public class Game {
 		   break;
 		   
 		   case 4:
-		  if(greater10>1){
-		      greater10-=10;
+		  if(firstLevelShown>1){
+		      firstLevelShown-=10;
 			  showArrows=false;
 		      leftPress=true;
 		      moveWorld=true;

@@ -776,8 +776,8 @@ public class Main extends Canvas implements Runnable, CommandListener {
 
                     case 4:
                         //[WORLD_Select
-                        if (mGame.greater10 > 1) {
-                            mGame.greater10 -= 10;
+                        if (mGame.firstLevelShown > 1) {
+                            mGame.firstLevelShown -= 10;
                             mGame.leftPress = true;
                             mGame.update = 0.225f;
                             mGame.showArrows = false;
@@ -819,8 +819,8 @@ public class Main extends Canvas implements Runnable, CommandListener {
                         break;
                     case 4:
                         //LEVEL Selection [WORLD
-                        if (mGame.greater10 < 10) {
-                            mGame.greater10 += 10;
+                        if (mGame.firstLevelShown < 10) {
+                            mGame.firstLevelShown += 10;
                             mGame.rightPress = true;
                             mGame.update = 0.225f;
                             mGame.showArrows = false;
