@@ -968,25 +968,25 @@ public class Game {
 	 */
 	void setGiftPosition(){
 		
-		if(mGR.pYPos1b)setGift21(0, mGR._player._playerX, mGR.pYPos1+50+mGR.giftCounter1*9.04f);
-		if(mGR.pYPos2b)setGift21(1, mGR._player._playerX, mGR.pYPos2+50+mGR.giftCounter2*9.04f);
-		if(mGR.pYPos3b)setGift21(2, mGR._player._playerX, mGR.pYPos3+50+mGR.giftCounter3*9.04f);
-		if(mGR.pYPos4b)setGift21(3, mGR._player._playerX, mGR.pYPos4+50+mGR.giftCounter4*9.04f);
-		if(mGR.pYPos5b)setGift21(4, mGR._player._playerX, mGR.pYPos5+50+mGR.giftCounter5*9.04f);
-		if(mGR.pYPos6b)setGift21(5, mGR._player._playerX, mGR.pYPos6+50+mGR.giftCounter6*9.04f);
-		if(mGR.pYPos7b)setGift21(6, mGR._player._playerX, mGR.pYPos7+50+mGR.giftCounter7*9.04f);
-		if(mGR.pYPos8b)setGift21(7, mGR._player._playerX, mGR.pYPos8+50+mGR.giftCounter8*9.04f);
-		if(mGR.pYPos9b)setGift21(8, mGR._player._playerX, mGR.pYPos9+50+mGR.giftCounter9*9.04f);
-		if(mGR.pYPos10b)setGift21(9, mGR._player._playerX, mGR.pYPos10+50+mGR.giftCounter10*9.04f);
-		if(mGR.pYPos11b)setGift21(10, mGR._player._playerX, mGR.pYPos11+50+mGR.giftCounter11*9.04f);
-		if(mGR.pYPos12b)setGift21(11, mGR._player._playerX, mGR.pYPos12+50+mGR.giftCounter12*9.04f);
+		if(mGR.pYPos1b)setDroppedGift(0, mGR._player._playerX, mGR.pYPos1+50+mGR.giftCounter1*9.04f);
+		if(mGR.pYPos2b)setDroppedGift(1, mGR._player._playerX, mGR.pYPos2+50+mGR.giftCounter2*9.04f);
+		if(mGR.pYPos3b)setDroppedGift(2, mGR._player._playerX, mGR.pYPos3+50+mGR.giftCounter3*9.04f);
+		if(mGR.pYPos4b)setDroppedGift(3, mGR._player._playerX, mGR.pYPos4+50+mGR.giftCounter4*9.04f);
+		if(mGR.pYPos5b)setDroppedGift(4, mGR._player._playerX, mGR.pYPos5+50+mGR.giftCounter5*9.04f);
+		if(mGR.pYPos6b)setDroppedGift(5, mGR._player._playerX, mGR.pYPos6+50+mGR.giftCounter6*9.04f);
+		if(mGR.pYPos7b)setDroppedGift(6, mGR._player._playerX, mGR.pYPos7+50+mGR.giftCounter7*9.04f);
+		if(mGR.pYPos8b)setDroppedGift(7, mGR._player._playerX, mGR.pYPos8+50+mGR.giftCounter8*9.04f);
+		if(mGR.pYPos9b)setDroppedGift(8, mGR._player._playerX, mGR.pYPos9+50+mGR.giftCounter9*9.04f);
+		if(mGR.pYPos10b)setDroppedGift(9, mGR._player._playerX, mGR.pYPos10+50+mGR.giftCounter10*9.04f);
+		if(mGR.pYPos11b)setDroppedGift(10, mGR._player._playerX, mGR.pYPos11+50+mGR.giftCounter11*9.04f);
+		if(mGR.pYPos12b)setDroppedGift(11, mGR._player._playerX, mGR.pYPos12+50+mGR.giftCounter12*9.04f);
 		}
 	
-	void setGift21(int i,float gX,float gY){
+	void setDroppedGift(int i,float gX,float gY){
 		mGR.g_gift[i].Set(gX, gY,mGR.mTex_Gift[i].getWidth(),mGR.mTex_Gift[i].getHeight());
 	}
 
-	void DrawGift2(Graphics gl){
+	void DrawDroppedGifts(Graphics gl){
 		setGiftPosition();
 		DrawTexture(gl, mGR.mTex_Gift[0], mGR.g_gift[0].g_giftX,  mGR.g_gift[0].g_giftY);
 		DrawTexture(gl, mGR.mTex_Gift[1], mGR.g_gift[1].g_giftX,  mGR.g_gift[1].g_giftY);
@@ -1207,7 +1207,7 @@ public class Game {
     	 gl.drawImage(mGR.mTex_Fuel,   XPos(-1.00f), YPos(1.00f),0);
       	 drawNumber(gl,(int) mGR.mTime,   XPos(-0.95f), YPos(0.82f));
     	 DrawChimni(gl);
-    	 DrawGift2(gl);
+    	 DrawDroppedGifts(gl);
     	 if(mGR.check_collision){
     		 
     		 DrawStars(gl);
