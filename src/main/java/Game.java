@@ -303,7 +303,7 @@ public class Game {
 	void gameLogic(){
 		// For the integer quota the two tests together mean "at most 0", so the round is won once
 		// every required chimney has a gift.
-		if(mGR.giftDropedInChimney<1 || mGR.giftDropedInChimney==0){
+		if(mGR.giftsLeftForChimneys<1 || mGR.giftsLeftForChimneys==0){
 			mGR.SoundStop();
 			mGR.SoundPlay(1);
 			mGR._player._isPlayerWin = true;
@@ -1105,8 +1105,8 @@ public class Game {
 					    		break;
 				    		}
 	    				
-	    					if(mGR.giftDropedInChimney>0)
-	    					 mGR.giftDropedInChimney--;
+	    					if(mGR.giftsLeftForChimneys>0)
+	    					 mGR.giftsLeftForChimneys--;
 	    					mGR.chmx = mGR.g_gift[k].g_giftX;
 	    					mGR.chmy = mGR.g_gift[k].g_giftY;
 	    					mGR.g_gift[k].g_giftX = -100;
@@ -1202,7 +1202,7 @@ public class Game {
     	 // Two-digit values start further left so they stay in view.
     	 drawNumber(gl, mGR.mTotalGiftRemain,mGR.mTotalGiftRemain>9 ?  XPos(0.74f):XPos( 0.80f),YPos(0.85f));
     	
-    	 drawNumber(gl, mGR.giftDropedInChimney,mGR.giftDropedInChimney>9 ?  XPos(0.74f):XPos( 0.80f),YPos(0.75f));
+    	 drawNumber(gl, mGR.giftsLeftForChimneys,mGR.giftsLeftForChimneys>9 ?  XPos(0.74f):XPos( 0.80f),YPos(0.75f));
 	 		
     	 gl.drawImage(mGR.mTex_Fuel,   XPos(-1.00f), YPos(1.00f),0);
       	 drawNumber(gl,(int) mGR.mTime,   XPos(-0.95f), YPos(0.82f));

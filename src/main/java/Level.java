@@ -20,7 +20,7 @@ public class Level {
 		M.noObstacle = M.ObstacleLvlSize[mGR.LevelNo - 1];
 		M.noGifts = M.GiftLvlSize[mGR.LevelNo - 1];
 
-		// In every case, giftDropedInChimney is set to the same value as giftsToCollect.
+		// In every case, giftsLeftForChimneys is set to the same value as giftsToCollect.
 		// mTotalGiftRemain is always larger than both.
 		switch (mGR.LevelNo) {
 		// Levels 1 to 5 place only mGift slots 0 to 2. mGift[3] and mGift[4] keep whatever state
@@ -29,7 +29,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 15;
 			mGR.giftsToCollect = 5;
 			mGR.mTime = 60;
-			mGR.giftDropedInChimney = 5;
+			mGR.giftsLeftForChimneys = 5;
 			// The size passed to Set is read from mImg_gift, so those images must be loaded before
 			// this runs. The fifth argument is the type index.
 			mGR.mGift[0].Set(1000, 300, mGR.mImg_gift[0].getWidth(),
@@ -47,7 +47,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 25;
 			mGR.giftsToCollect = 10;
 			mGR.mTime = 65;
-			mGR.giftDropedInChimney = 10;
+			mGR.giftsLeftForChimneys = 10;
 			mGR.mGift[0].Set(1000, 300, mGR.mImg_gift[0].getWidth(),
 					mGR.mImg_gift[0].getHeight(), 0);
 			mGR.mGift[1].Set(2000, 100, mGR.mImg_gift[0].getWidth(),
@@ -60,7 +60,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 35;
 			mGR.giftsToCollect = 15;
 			mGR.mTime = 70;
-			mGR.giftDropedInChimney = 15;
+			mGR.giftsLeftForChimneys = 15;
 			mGR.mGift[0].Set(1000, 300, mGR.mImg_gift[0].getWidth(),
 					mGR.mImg_gift[0].getHeight(), 0);
 			mGR.mGift[1].Set(2000, 200, mGR.mImg_gift[0].getWidth(),
@@ -73,7 +73,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 40;
 			mGR.giftsToCollect = 20;
 			mGR.mTime = 75;
-			mGR.giftDropedInChimney = 20;
+			mGR.giftsLeftForChimneys = 20;
 			mGR.mGift[0].Set(1000, 150, mGR.mImg_gift[0].getWidth(),
 					mGR.mImg_gift[0].getHeight(), 0);
 			mGR.mGift[1].Set(2000, 300, mGR.mImg_gift[0].getWidth(),
@@ -86,7 +86,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 45;
 			mGR.giftsToCollect = 25;
 			mGR.mTime = 75;
-			mGR.giftDropedInChimney = 25;
+			mGR.giftsLeftForChimneys = 25;
 			mGR.mGift[0].Set(1000, 100, mGR.mImg_gift[0].getWidth(),
 					mGR.mImg_gift[0].getHeight(), 0);
 			mGR.mGift[1].Set(2000, 240, mGR.mImg_gift[0].getWidth(),
@@ -101,7 +101,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 50;
 			mGR.giftsToCollect = 30;
 			mGR.mTime = 80;
-			mGR.giftDropedInChimney = 30;
+			mGR.giftsLeftForChimneys = 30;
 			mGR.mGift[0].Set(1000, 250, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2000, 380, mGR.mImg_gift[0].getWidth(),
@@ -118,7 +118,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 55;
 			mGR.giftsToCollect = 35;
 			mGR.mTime = 90;
-			mGR.giftDropedInChimney = 35;
+			mGR.giftsLeftForChimneys = 35;
 			mGR.mGift[0].Set(1000, 350, mGR.mImg_gift[0].getWidth(),
 					mGR.mImg_gift[0].getHeight(), 0);
 			mGR.mGift[1].Set(2000, 240, mGR.mImg_gift[1].getWidth(),
@@ -135,7 +135,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 60;
 			mGR.giftsToCollect = 40;
 			mGR.mTime = 90;
-			mGR.giftDropedInChimney = 40;
+			mGR.giftsLeftForChimneys = 40;
 			mGR.mGift[0].Set(1000, 200, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2000, 300, mGR.mImg_gift[0].getWidth(),
@@ -152,7 +152,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 65;
 			mGR.giftsToCollect = 45;
 			mGR.mTime = 90;
-			mGR.giftDropedInChimney = 45;
+			mGR.giftsLeftForChimneys = 45;
 			mGR.mGift[0].Set(1000, 240, mGR.mImg_gift[0].getWidth(),
 					mGR.mImg_gift[0].getHeight(), 0);
 			mGR.mGift[1].Set(2000, 240, mGR.mImg_gift[1].getWidth(),
@@ -169,7 +169,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 70;
 			mGR.giftsToCollect = 50;
 			mGR.mTime = 90;
-			mGR.giftDropedInChimney = 50;
+			mGR.giftsLeftForChimneys = 50;
 			mGR.mGift[0].Set(1000, 300, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2000, 300, mGR.mImg_gift[1].getWidth(),
@@ -200,7 +200,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 80;
 			mGR.giftsToCollect = 55;
 			mGR.mTime = 90;
-			mGR.giftDropedInChimney = 55;
+			mGR.giftsLeftForChimneys = 55;
 			mGR.mGift[0].Set(1000, 150, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2000, 325, mGR.mImg_gift[1].getWidth(),
@@ -217,7 +217,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 90;
 			mGR.giftsToCollect = 60;
 			mGR.mTime = 110;
-			mGR.giftDropedInChimney = 60;
+			mGR.giftsLeftForChimneys = 60;
 			mGR.mGift[0].Set(1000, 210, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2000, 280, mGR.mImg_gift[0].getWidth(),
@@ -234,7 +234,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 110;
 			mGR.giftsToCollect = 65;
 			mGR.mTime = 115;
-			mGR.giftDropedInChimney = 65;
+			mGR.giftsLeftForChimneys = 65;
 			// Unlike the other levels, the x positions here are not evenly spaced. The gaps are
 			// 1320, 1605, 1000 and 450.
 			mGR.mGift[0].Set(1025, 190, mGR.mImg_gift[1].getWidth(),
@@ -253,7 +253,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 110;
 			mGR.giftsToCollect = 70;
 			mGR.mTime = 115;
-			mGR.giftDropedInChimney = 70;
+			mGR.giftsLeftForChimneys = 70;
 			// Gifts here are 1300 apart, from 1300 up to 6500, all before completeX 7600.
 			mGR.mGift[0].Set(1300, 240, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
@@ -271,7 +271,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 115;
 			mGR.giftsToCollect = 75;
 			mGR.mTime = 115;
-			mGR.giftDropedInChimney = 75;
+			mGR.giftsLeftForChimneys = 75;
 			mGR.mGift[0].Set(1300, 240, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2600, 240, mGR.mImg_gift[1].getWidth(),
@@ -301,7 +301,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 125;
 			mGR.giftsToCollect = 80;
 			mGR.mTime = 130;
-			mGR.giftDropedInChimney = 80;
+			mGR.giftsLeftForChimneys = 80;
 			mGR.mGift[0].Set(1300, 240, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2600, 300, mGR.mImg_gift[1].getWidth(),
@@ -318,7 +318,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 140;
 			mGR.giftsToCollect = 85;
 			mGR.mTime = 125;
-			mGR.giftDropedInChimney = 85;
+			mGR.giftsLeftForChimneys = 85;
 			mGR.mGift[0].Set(1300, 240, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(2600, 180, mGR.mImg_gift[1].getWidth(),
@@ -336,7 +336,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 160;
 			mGR.giftsToCollect = 90;
 			mGR.mTime = 170;
-			mGR.giftDropedInChimney = 90;
+			mGR.giftsLeftForChimneys = 90;
 			// In levels 18 to 20, gifts sit about 1500 apart, and the last one, at x 7500, lies
 			// just before completeX 7600.
 			mGR.mGift[0].Set(1500, 350, mGR.mImg_gift[1].getWidth(),
@@ -356,7 +356,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 170;
 			mGR.giftsToCollect = 95;
 			mGR.mTime = 180;
-			mGR.giftDropedInChimney = 95;
+			mGR.giftsLeftForChimneys = 95;
 			mGR.mGift[0].Set(1500, 260, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(3000, 300, mGR.mImg_gift[1].getWidth(),
@@ -373,7 +373,7 @@ public class Level {
 			mGR.mTotalGiftRemain = 160;
 			mGR.giftsToCollect = 100;
 			mGR.mTime = 170;
-			mGR.giftDropedInChimney = 100;
+			mGR.giftsLeftForChimneys = 100;
 			mGR.mGift[0].Set(1500, 250, mGR.mImg_gift[1].getWidth(),
 					mGR.mImg_gift[1].getHeight(), 1);
 			mGR.mGift[1].Set(3000, 250, mGR.mImg_gift[1].getWidth(),

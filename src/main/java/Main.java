@@ -128,7 +128,7 @@ public class Main extends Canvas implements Runnable, CommandListener {
     float mTime = 0.0f;
     int giftsToCollect = 0;
     int mTotalGiftRemain = 0;
-    int giftDropedInChimney = 0;
+    int giftsLeftForChimneys = 0;
     float chmx;
     float chmy;
     boolean pYPos1b;

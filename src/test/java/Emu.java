@@ -75,7 +75,7 @@ class Emu {
 	/** Starts the round on screen 10, meets its quota and lets the player fly off. */
 	static void win(Main m) {
 		tap(m, 100, 100);
-		m.giftDropedInChimney = 0;
+		m.giftsLeftForChimneys = 0;
 		frames(m, 30);
 	}
 

@@ -29,7 +29,7 @@ public class PlayTest {
 		Emu.tap(m, 400, 160);
 		assertEquals(14, m.mTotalGiftRemain);
 		Emu.frames(m, 12);
-		assertEquals(4, m.giftDropedInChimney);
+		assertEquals(4, m.giftsLeftForChimneys);
 		assertEquals(11, M.GameScreen);
 
 		// FIRE with no gifts left drops none.
@@ -39,7 +39,7 @@ public class PlayTest {
 		m.mTotalGiftRemain = 0;
 		Emu.key(m, Canvas.FIRE);
 		Emu.frames(m, 12);
-		assertEquals(5, m.giftDropedInChimney);
+		assertEquals(5, m.giftsLeftForChimneys);
 	}
 
 	@Test
@@ -55,7 +55,7 @@ public class PlayTest {
 		m = Emu.level(1);
 		Emu.tap(m, 100, 100);
 		m.mTotalGiftRemain = 0;
-		m.giftDropedInChimney = 0;
+		m.giftsLeftForChimneys = 0;
 		Emu.frames(m, 1);
 		m.pointerPressed(100, 100);
 		m.keyPressed(m.getKeyCode(Canvas.UP));
