@@ -1351,10 +1351,8 @@ public class Game {
 				if(count==13)
 					count=1;
 				
-				// Only reached with a gift left (a press at 0 has already switched to screen 8,
-				// and FIRE's release, which has no press, is stopped above).
-				if(mGR.mTotalGiftRemain > 0)
-					 mGR.mTotalGiftRemain = mGR.mTotalGiftRemain -1;
+				// The guard above leaves at least one gift here, so this never goes below 0.
+				mGR.mTotalGiftRemain = mGR.mTotalGiftRemain -1;
 				switch(count){
 		    		case 1:
 			    		mGR.pYPos1=mGR._player._playerY;
